@@ -56,6 +56,7 @@ public class UUIDBan extends JavaPlugin
 		}
 		// The ban list is loaded whether or not the lookup succeeded.
 		ban.loadUP();
+		getServer().getPluginManager().registerEvents(ban,this);
 		message = this.getConfig().getString("Kick_Message");
 		// Defaults are written only when the whole Commands section is absent. A partly filled
 		// section is kept as is.

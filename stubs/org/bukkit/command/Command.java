@@ -1,0 +1,18 @@
+package org.bukkit.command;
+
+import java.util.List;
+
+// Stand-in for Bukkit's Command: a named command that the server runs.
+public abstract class Command
+{
+	private final String name;
+	protected Command(String name,String description,String usageMessage,List<String> aliases)
+	{
+		this.name=name;
+	}
+	public String getName()
+	{
+		return name;
+	}
+	public abstract boolean execute(CommandSender sender,String commandLabel,String[] args);
+}
