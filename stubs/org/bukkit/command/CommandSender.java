@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-// Stand-in for Bukkit's CommandSender: the console, an operator, or a player with no permissions.
+// Stand-in for Bukkit's CommandSender: the console or a player with no permissions.
 public class CommandSender
 {
 	private final boolean op;

@@ -35,11 +35,11 @@ public class UUIDBan extends JavaPlugin
 		Map<String, UUID> response = null;
 		try 
 		{
-			// Any exception is swallowed and leaves response null, which the next block turns into
+			// Any exception is logged and leaves response null, which the next block turns into
 			// the disabled state.
 			response = fetcher.call();
 		}
-		catch (Exception e) {}
+		catch (Exception e) {Logger.getLogger("Minecraft").warning("[UUIDBan] " + e);}
 		try
 		{
 			// Only a null response throws here. A map that lacks the name still enables the
