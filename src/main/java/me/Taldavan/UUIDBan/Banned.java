@@ -29,7 +29,7 @@ public class Banned implements Listener
 		banned.add(lookUp(name));
 		save();
 	}
-	public void remove(String uuid,double unused)
+	public void remove(String uuid)
 	{
 		banned.remove(uuid);
 		save();

@@ -35,7 +35,7 @@ public class Unban extends AbstractCommand {
 				}
 				// The value returned by isBanned, not the typed name, is what gets passed to
 				// remove.
-				UUIDBan.getInstance().getBanned().remove(status, 0.0);
+				UUIDBan.getInstance().getBanned().remove(status);
 				s.sendMessage("Player unbanned.");
 				return true;
 			}
