@@ -44,7 +44,7 @@ public class UUIDBan extends JavaPlugin
 		{
 			// Only a null response throws here. A map that lacks the name still enables the
 			// plugin.
-			UUID id = response.get("ExamplePlayer");
+			response.get("ExamplePlayer");
 			enabled.set(true);
 		}
 		catch(NullPointerException e)
